@@ -1,0 +1,5 @@
+package com.pelvatec.ucbrowser.tengtop;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
