@@ -142,6 +142,8 @@ public class ViewPager_Activity extends Activity {
 			public void onClick(View v) {
 startAppAd.showAd();
 				String path=SaveBackground();
+				if (path == null)
+					return;
 				File imageFileToShare = new File(path);
 				
 				Intent share = new Intent(Intent.ACTION_SEND);
@@ -160,7 +162,7 @@ startAppAd.showAd();
 		imgdown.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startAppAd.showAd();
-				SaveBackground();
+				if (SaveBackground() != null)
 			    Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull",
 				Toast.LENGTH_SHORT).show();
 				
@@ -218,6 +220,11 @@ startAppAd.showAd();
 			
 				
 				Drawable d = Drawable.createFromStream(ims, null);
+				try {
+					if (ims != null)
+						ims.close();
+				} catch (IOException e) {
+				}
 				img.setImageDrawable(d);
 				container.addView(img, LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT);
@@ -239,7 +246,8 @@ startAppAd.showAd();
 
 /**
  * Captures the pager as drawn and scales it to the display size. Writes it as a PNG in the save
- * folder, has the media scanner index it, and returns the full path.
+ * folder, has the media scanner index it, and returns the full path, or null when the file
+ * cannot be created.
  */
 public String SaveBackground() {
 
@@ -276,6 +284,7 @@ public String SaveBackground() {
 	        output = new FileOutputStream(new File(f, file_Name));
 	    } catch (FileNotFoundException e) {
 	        e.printStackTrace();
+	        return null;
 	    }
 
 	    // PNG is lossless, so the quality value 100 has no effect.

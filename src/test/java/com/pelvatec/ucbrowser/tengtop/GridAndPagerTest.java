@@ -117,4 +117,14 @@ public class GridAndPagerTest {
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertTrue(new File(stream.getPath()).isFile());
 	}
+
+	@Test
+	public void saveAndShareDoNothingWhenTheFolderCannotBeWritten() throws Exception {
+		ViewPager_Activity pager = pagerAt(0);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Browser Tips").createNewFile());
+		pager.findViewById(R.id.setwall_down).performClick();
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		pager.findViewById(R.id.share_image).performClick();
+		assertEquals(null, shadowOf(pager).getNextStartedActivity());
+	}
 }
