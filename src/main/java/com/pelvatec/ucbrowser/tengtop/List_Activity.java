@@ -42,9 +42,9 @@ public class List_Activity extends Activity {
 
 		// One List_Item per asset file name, in the order AssetManager.list returns them.
 		for (int p = 0; p < arrImagesStrings.length; p++) {
-			List_Item obj_Home1_Class = new List_Item();
-			obj_Home1_Class.setimg(arrImagesStrings[p]);
-			arritem.add(obj_Home1_Class);
+			List_Item item = new List_Item();
+			item.setimg(arrImagesStrings[p]);
+			arritem.add(item);
 		}
 
 		objAdapter = new ListView_Adapter(this, R.layout.list_item,
