@@ -40,8 +40,8 @@ public class ViewPager_Activity extends Activity {
 	String Foldername;
 	static Dialog d;
 	private static String[] arrImagesStrings;
-	private static int TOTAL_IMAGES ;
-	ImageView imagprev,imagenext,imagesendmail,imgdown;
+	private static int LAST_POSITION ;
+	ImageView imagprev,imagenext,imageshare,imgdown;
 	int pos;
 	TextView tv;
 	private AdView mAdView;
@@ -65,7 +65,7 @@ public class ViewPager_Activity extends Activity {
 		
 		mViewPager=(ExtendedViewPager)findViewById(R.id.view_pager);
 		imagprev=(ImageView)findViewById(R.id.prev_image);
-		imagesendmail=(ImageView)findViewById(R.id.share_image);
+		imageshare=(ImageView)findViewById(R.id.share_image);
 		imagenext=(ImageView)findViewById(R.id.next_image);
 		imgdown = (ImageView) findViewById(R.id.setwall_down);
 		Intent i=getIntent();
@@ -76,24 +76,23 @@ public class ViewPager_Activity extends Activity {
 		
 		mViewPager.setAdapter(new TouchImageAdapter());
 		mViewPager.setCurrentItem(pos);
-		// This is the last valid index, not the count. With 10 files it is 9.
-		TOTAL_IMAGES=arrImagesStrings.length-1;
+		LAST_POSITION=arrImagesStrings.length-1;
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/"+Foldername+"/"+mViewPager));
 		
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 			}
 		});
@@ -108,7 +107,7 @@ public class ViewPager_Activity extends Activity {
 				int positionToMoveTo = currentPosition;
 				positionToMoveTo -= 1;
 				if(positionToMoveTo < 0)
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_POSITION;
 				mViewPager.setCurrentItem(positionToMoveTo);
 				
 			}
@@ -127,7 +126,7 @@ public class ViewPager_Activity extends Activity {
 				positionToMoveTo += 1;
 				// Going forward from the last page wraps to 0. With 10 files, next on page 9 goes
 				// to page 0.
-				if(currentPosition == TOTAL_IMAGES)
+				if(currentPosition == LAST_POSITION)
 					positionToMoveTo = 0;
 				mViewPager.setCurrentItem(positionToMoveTo);
 				
@@ -138,7 +137,7 @@ public class ViewPager_Activity extends Activity {
 		
 		
 		
-		imagesendmail.setOnClickListener(new OnClickListener() {
+		imageshare.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 startAppAd.showAd();
 				String path=SaveBackground();
