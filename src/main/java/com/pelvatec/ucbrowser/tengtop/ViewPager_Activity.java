@@ -2,7 +2,6 @@ package com.pelvatec.ucbrowser.tengtop;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -104,8 +103,7 @@ public class ViewPager_Activity extends Activity {
 				startAppAd.showAd();
 				currentPosition = mViewPager.getCurrentItem();
 				// Going back from the first page wraps to the last page.
-				int positionToMoveTo = currentPosition;
-				positionToMoveTo -= 1;
+				int positionToMoveTo = currentPosition - 1;
 				if(positionToMoveTo < 0)
 					positionToMoveTo = LAST_POSITION;
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -122,8 +120,7 @@ public class ViewPager_Activity extends Activity {
 				
 				startAppAd.showAd();
 				currentPosition = mViewPager.getCurrentItem();
-				int positionToMoveTo = currentPosition;
-				positionToMoveTo += 1;
+				int positionToMoveTo = currentPosition + 1;
 				// Going forward from the last page wraps to 0. With 10 files, next on page 9 goes
 				// to page 0.
 				if(currentPosition == LAST_POSITION)
@@ -205,13 +202,12 @@ startAppAd.showAd();
 
 			@Override
 			public View instantiateItem(ViewGroup container, int position) {
-				Context context= ViewPager_Activity.this;
 				// After this, img refers to the page built most recently. ViewPager also builds
 				// the neighbouring pages, so that page need not be the one on screen.
 				img = new TouchImage_Activity(container.getContext());
 				InputStream ims = null;
 					try {
-						ims = context.getAssets().open(Foldername+"/"+arrImagesStrings[position]);
+						ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -271,11 +267,8 @@ public String SaveBackground() {
 	    f.mkdir();
 	}
 	FileOutputStream output = null;
-	String file_Name = null;
-
-
 	    // The name is App_Images_ followed by the current time in epoch milliseconds, plus .png.
-	    file_Name = new StringBuilder(String.valueOf("App")).append(
+	    String file_Name = new StringBuilder("App").append(
 	        "_Images_").append(System.currentTimeMillis()).append(".png")
 	        .toString();
 
@@ -301,9 +294,7 @@ public String SaveBackground() {
 	    e.printStackTrace();
 	}
 
-	String[] filePaths = null;
-	filePaths = new String[] { String
-	        .valueOf(pathBuilder) };
+	String[] filePaths = new String[] { pathBuilder.toString() };
 
 	// Makes the new file visible to gallery apps. The completion callback does nothing.
 	MediaScannerConnection.scanFile(this, filePaths, null,
@@ -314,7 +305,7 @@ public String SaveBackground() {
 	            }
 	        });
 	// The path is the save folder, a separator and the file name.
-	return pathBuilder+"";
+	return pathBuilder.toString();
 
 
 }
